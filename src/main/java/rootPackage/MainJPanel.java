@@ -14,6 +14,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import bririLin.BasicLogic;
 import bririLin.MyEvent;
@@ -144,8 +145,7 @@ myAdapter=new MouseAdapter(){
     jComboBox1.addActionListener (new ActionListener () {
       public void actionPerformed(ActionEvent e) {
         JComboBox cb = (JComboBox)e.getSource();
-        int a= cb.getSelectedIndex();        
-        StartGame(a);
+        StartGame(cb.getSelectedIndex());
       }
     });
 	  
@@ -211,8 +211,8 @@ myAdapter=new MouseAdapter(){
       jButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/res/images/ab.gif")));
       jButton1.setToolTipText(resourceBundle.getString("start"));
       jButton1.setFocusable(false);
-      jButton1.setHorizontalTextPosition(0);
-      jButton1.setVerticalTextPosition(3);
+      jButton1.setHorizontalTextPosition(SwingConstants.CENTER);
+      jButton1.setVerticalTextPosition(SwingConstants.BOTTOM);
       jButton1.addActionListener(new ActionListener() {
          @Override
          public void actionPerformed(ActionEvent evt) {
