@@ -21,21 +21,19 @@ public class SquareFlag extends SquareUpper{
         Point p1,p2,p3,p4;
         // Pole runs from the bottom of the cell to the top; the pennant is a triangle from the top
         // to 10 pixels down at the left and out to the right edge.
-        p1=new Point((int)(r.getX()+5),(int)(((int)(r.getY()+r.getWidth()))));
+        p1=new Point((int)(r.getX()+5),(int)(r.getY()+r.getWidth()));
         p2=new Point((int)(r.getX()+5),(int)(r.getY()+10));
         p3=new Point((int)(r.getX()+5),(int)(r.getY()));
         p4=new Point((int)(r.getX()+r.getWidth()),(int)(r.getY()+10));
-        Point[] b={p1,p2,p3,p4};
-        Point[] c={p2,p3,p4};
         int[] f1=new int[3];
         f1[0]=(int)p2.getX();f1[1]=(int)p3.getX();f1[2]=(int)p4.getX();
         int[] f2=new int[3];
         f2[0]=(int)p2.getY();f2[1]=(int)p3.getY();f2[2]=(int)p4.getY();
         g.setColor(Color.BLACK);
         // The outline is drawn in black first, then the triangle is filled red over it.
-        g.drawLine((int)p1.getX(),(int)p1.getY(),(int)f1[0],(int)f2[0]);
-        g.drawLine((int)f1[0],(int)f2[0],(int)f1[1],(int)f2[1]);
-        g.drawLine((int)f1[1],(int)f2[1],(int)f1[2],(int)f2[2]);
+        g.drawLine((int)p1.getX(),(int)p1.getY(),f1[0],f2[0]);
+        g.drawLine(f1[0],f2[0],f1[1],f2[1]);
+        g.drawLine(f1[1],f2[1],f1[2],f2[2]);
         g.setColor(Color.RED); 
         g.fillPolygon(f1,f2,3);        
     }
