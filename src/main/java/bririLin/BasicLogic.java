@@ -43,11 +43,9 @@ public class BasicLogic
    //<editor-fold defaultstate="collapsed" desc="SQUARE GET">
    protected   Square GetSquare(int i,int j)
     {	
-    	Square sq;
     	// Squares are stored row by row; for a 10 by 10 board, square (2,3) is element 2*10+3 =
     	// 23.
-    	sq=(Square)SquareArray.get(i*coloumn+j);
-    	return sq;
+    	return (Square)SquareArray.get(i*coloumn+j);
     }
  //</editor-fold>
    
@@ -130,8 +128,7 @@ public class BasicLogic
    
    public void RightButtonDown(int i, int j)
     {
-     	Square sq=new Square();
-    	sq=GetSquare(i, j);
+     	Square sq=GetSquare(i, j);
     	// Toggling a flag off restores one to the counter; flags can be set only on closed
     	// squares.
     	if (sq.isFlag())
@@ -158,8 +155,7 @@ public class BasicLogic
    public void LeftButtonDown(int i, int j)
     {
    	    	 
-    	Square sq=new Square();
-    	sq=GetSquare(i, j);
+    	Square sq=GetSquare(i, j);
     	
         // A flagged square ignores a left click so it cannot be opened by accident.
         if (sq.isFlag())
@@ -196,14 +192,12 @@ public class BasicLogic
         // Every opened square lowers the safe-square count; the guards before each call keep a
         // square from being counted twice.
         nominecount--;
-        int n = 0;
-        n = InspectionOfNeighbourhood(i,j);
+        int n = InspectionOfNeighbourhood(i,j);
         if (n == 0)
         {
         	fireMyEvent(new MyEvent(this,MyEvent.EmptyBack,i,j,-1));
-        	// The k steps walk a ring around the start cell: up-left is skipped by moving up, then
-        	// right, down, down, left, left, up, up, visiting all eight neighbours and ending back
-        	// at the start.
+        	// The k steps walk a ring around the start cell: up, then right, down, down, left, left,
+        	// up, up, visiting all eight neighbours and ending at the up-left one.
         	for (int k = 0; k < 8; k++)
             {
         		if ((k == 0) || (k == 6) || (k == 7)) i--;
