@@ -48,44 +48,29 @@ public class GameField extends Canvas{
    }
    
    public void DrawFlag(int i,int j){
-       int y=i;
-       int x=j;
-       this.FromJIToXY(x,y);
-       SquareFlag cell=new SquareFlag(X,Y,wh);
-       this.SendToBuffer(cell);
+       this.FromJIToXY(j,i);
+       this.SendToBuffer(new SquareFlag(X,Y,wh));
        
    }
    
    public void DrawEmptyUpper(int i,int j){
-       int x=j;
-       int y=i;
-       this.FromJIToXY(x,y);
-       SquareUpper cell=new SquareUpper(X,Y,wh);
-       this.SendToBuffer(cell);
+       this.FromJIToXY(j,i);
+       this.SendToBuffer(new SquareUpper(X,Y,wh));
    }
    
    public void DrawEmptyBack(int i,int j){
-       int x=j;
-       int y=i;
-       this.FromJIToXY(x,y);
-       SquareBack cell=new SquareBack(X,Y,wh);
-       this.SendToBuffer(cell);
+       this.FromJIToXY(j,i);
+       this.SendToBuffer(new SquareBack(X,Y,wh));
    }
    
    public void DrawBomb(int i,int j){
-       int x=j;
-       int y=i;
-       this.FromJIToXY(x,y);
-       SquareMine cell=new SquareMine(X,Y,wh);
-       this.SendToBuffer(cell);
+       this.FromJIToXY(j,i);
+       this.SendToBuffer(new SquareMine(X,Y,wh));
    }
    
    public void DrawNumber(int i,int j,int n){
-       int x=j;
-       int y=i;
-       this.FromJIToXY(x,y);
-       SquareNumber cell=new SquareNumber(X,Y,wh,n);
-       this.SendToBuffer(cell);
+       this.FromJIToXY(j,i);
+       this.SendToBuffer(new SquareNumber(X,Y,wh,n));
    }
    
    // Fills the buffer in order on the first pass, then replaces cells by position.
