@@ -41,8 +41,8 @@ public class MineSweeperApplet extends JApplet
         panel=new MainJPanel();
         panel.setVisible(true);
         getContentPane().add(panel,BorderLayout.CENTER);
-        AdvPanel top=new AdvPanel(this);
-        getContentPane().add(top.getPanel(),BorderLayout.SOUTH);
+        AdvPanel advPanel=new AdvPanel(this);
+        getContentPane().add(advPanel.getPanel(),BorderLayout.SOUTH);
 
         panel.StartGame(0);
         
